@@ -8,19 +8,35 @@ import retrofit2.Retrofit;
  * Gives access to a Retrofit and an OkHttpClient via getInstance; the constructor stays public.
  */
 public class HttpCore {
+    /**
+     * No base URL is named for the library, so Retrofit gets this machine's: callers give full
+     * URLs in their calls.
+     */
+    private static final String BASE_URL = "http://localhost/";
+
     public HttpCore() {
 
     }
 
     public static HttpCore getInstance() {
-        throw new RuntimeException("Stub!");
+        return Holder.INSTANCE;
     }
 
     public Retrofit getRetrofit() {
-        throw new RuntimeException("Stub!");
+        return Holder.RETROFIT;
     }
 
     public OkHttpClient getOkHttpClient() {
-        throw new RuntimeException("Stub!");
+        return Holder.OK_HTTP_CLIENT;
+    }
+
+    /**
+     * Created on first use; class initialisation makes this thread-safe.
+     */
+    private static class Holder {
+        private static final HttpCore INSTANCE = new HttpCore();
+        private static final OkHttpClient OK_HTTP_CLIENT = new OkHttpClient();
+        private static final Retrofit RETROFIT =
+                new Retrofit.Builder().baseUrl(BASE_URL).client(OK_HTTP_CLIENT).build();
     }
 }
