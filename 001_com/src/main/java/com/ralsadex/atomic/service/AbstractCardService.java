@@ -4,6 +4,13 @@ import android.os.Bundle;
 
 import com.ralsadex.atomic.center.service.ICardService;
 import com.ralsadex.atomic.center.service.IMethodService;
+import com.ralsadex.atomic.common.Constant;
+import com.ralsadex.atomic.common.DataCode;
+import com.ralsadex.atomic.service.utils.ALog;
+
+import java.util.HashMap;
+
+import bi.com.tcl.bi.DataReport;
 
 /**
  * Implements both card-center callback interfaces with final methods, so a subclass acts only
@@ -72,17 +79,26 @@ public abstract class AbstractCardService implements ICardService, IMethodServic
      */
     @Override
     public final void onUpdateForm(String serviceName, String templateId, String bizId, Bundle params) {
-        throw new RuntimeException("Stub!");
+        ALog.d(TAG, "onUpdateForm: templateId = %s, bizId = %s", templateId, bizId);
+        onUpdateCard(serviceName, templateId, bizId, params);
     }
 
     @Override
     public final void onTriggerCard(String serviceName, String templateId, String bizId, Bundle params) {
-        throw new RuntimeException("Stub!");
+        if (params.containsKey(DataCode.Event.CLICK_EVENT_IDENTIFY)) {
+            ALog.d(TAG, "onTriggerCard: click, bizId = %s", bizId);
+            onClickCard(serviceName, templateId, bizId, params);
+        } else {
+            String itemId = params.getString("itemId");
+            ALog.d(TAG, "onTriggerCard: data changed, bizId = %s, itemId = %s", bizId, itemId);
+            onDataChanged(serviceName, templateId, bizId, itemId, params);
+        }
     }
 
     @Override
     public final void onDeleteForm(String serviceName, String templateId, String bizId, Bundle params) {
-        throw new RuntimeException("Stub!");
+        ALog.d(TAG, "onDeleteForm: templateId = %s, bizId = %s", templateId, bizId);
+        onDeleteCard(serviceName, templateId, bizId, params);
     }
 
     /**
@@ -90,7 +106,16 @@ public abstract class AbstractCardService implements ICardService, IMethodServic
      */
     @Override
     public final void onHandleMethod(String serviceName, Bundle params) {
-        throw new RuntimeException("Stub!");
+        String templateId = params.getString(DataCode.CardInfo.TEMPLATE_ID);
+        String bizId = params.getString(DataCode.CardInfo.BIZ_ID);
+        String sceneId = params.getString("sceneId");
+        ALog.d(TAG, "onHandleMethod: serviceName = %s, templateId = %s, bizId = %s", serviceName, templateId, bizId);
+        IBIReport report = reportData(serviceName, templateId, bizId, sceneId, params);
+        if (report != null) {
+            HashMap<String, String> map = report.onReportData();
+            DataReport.custReport(map);
+            report.selfReport(serviceName, map, templateId, bizId, sceneId, params);
+        }
     }
 
     /**
@@ -100,7 +125,10 @@ public abstract class AbstractCardService implements ICardService, IMethodServic
      * @param data  服务/卡片 数据
      */
     public void postUpdateSuccess(String bizId, String data) {
-        throw new RuntimeException("Stub!");
+        CardBindingData bindingData = new CardBindingData(false);
+        bindingData.setBizId(bizId);
+        bindingData.setData(data);
+        post(bindingData);
     }
 
     /**
@@ -111,14 +139,23 @@ public abstract class AbstractCardService implements ICardService, IMethodServic
      * @param asrTagName 语音标签名
      */
     public void postUpdateSuccess(String bizId, String data, String asrTagName) {
-        throw new RuntimeException("Stub!");
+        CardBindingData bindingData = new CardBindingData(false);
+        bindingData.setBizId(bizId);
+        bindingData.setData(data);
+        Bundle bundle = new Bundle();
+        bundle.putString(Constant.KEY_ASR_TAG_NAME, asrTagName);
+        bindingData.setBundle(bundle);
+        post(bindingData);
     }
 
     /**
      * Takes the same bizId as postUpdateSuccess, with a message in place of data.
      */
     public void postUpdateError(String bizId, String msg) {
-        throw new RuntimeException("Stub!");
+        CardBindingData bindingData = new CardBindingData(true);
+        bindingData.setBizId(bizId);
+        bindingData.setErrorMsg(msg);
+        post(bindingData);
     }
 
     /**
@@ -130,7 +167,13 @@ public abstract class AbstractCardService implements ICardService, IMethodServic
      * @param dataType
      */
     public void requestExtraData(String serviceName, String templateId, String bizId, String dataType) {
-        throw new RuntimeException("Stub!");
+        ALog.d(TAG, "requestExtraData: bizId = %s, dataType = %s", bizId, dataType);
+        Bundle params = new Bundle();
+        params.putString(DataCode.CardInfo.SERVICE_NAME, serviceName);
+        params.putString(DataCode.CardInfo.TEMPLATE_ID, templateId);
+        params.putString(DataCode.CardInfo.BIZ_ID, bizId);
+        params.putString("dataType", dataType);
+        AtomicComponent.sendBoardCastMsg(params);
     }
 
     /**
@@ -143,6 +186,21 @@ public abstract class AbstractCardService implements ICardService, IMethodServic
      */
     public void postDataRefresh(String templateId, String bizId, String data, Bundle bundle) {
         // Unlike the other post methods, this one also takes a templateId and an extra Bundle.
-        throw new RuntimeException("Stub!");
+        CardBindingData bindingData = new CardBindingData(false);
+        bindingData.setTemplateId(templateId);
+        bindingData.setBizId(bizId);
+        bindingData.setData(data);
+        bindingData.setBundle(bundle);
+        post(bindingData);
+    }
+
+    /**
+     * Sends a result to the card center, the CardBindingData under DataCode.CardInfo.KEY_DATA.
+     */
+    private void post(CardBindingData bindingData) {
+        ALog.d(TAG, "post: bizId = %s, hasException = %s", bindingData.getBizId(), bindingData.isHasException());
+        Bundle params = new Bundle();
+        params.putParcelable(DataCode.CardInfo.KEY_DATA, bindingData);
+        AtomicComponent.sendBoardCastMsg(params);
     }
 }
