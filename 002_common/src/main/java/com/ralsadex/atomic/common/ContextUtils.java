@@ -51,7 +51,7 @@ public class ContextUtils {
       }
       // Built once from whichever context first reaches here, then reused for every later call.
       if (context4K == null) {
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.densityDpi = 640;
         context4K = context.createConfigurationContext(configuration);
       }

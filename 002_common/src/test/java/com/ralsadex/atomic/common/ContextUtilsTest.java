@@ -45,6 +45,7 @@ public class ContextUtilsTest {
         assertEquals(772, ContextUtils.getPx(R.dimen.dp_386px));
         assertEquals(1, wrapped.size());
         assertEquals(640, wrapped.get(0).getResources().getConfiguration().densityDpi);
+        assertEquals(320, app.getResources().getConfiguration().densityDpi);
         ResourceProxy.getInstance().registerResourceLoader(null);
         assertSame(wrapped.get(0), ContextUtils.getContext());
     }
