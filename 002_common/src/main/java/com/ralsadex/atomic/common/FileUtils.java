@@ -32,17 +32,18 @@ public class FileUtils {
    */
   public static String getContentFromIO(InputStream io) {
     StringBuilder ss = new StringBuilder();
+    // Uses the default charset. readLine strips line terminators, so "a\nb" comes back as "ab".
+    BufferedReader reader = new BufferedReader(new InputStreamReader(io));
     try {
-      // Uses the default charset. readLine strips line terminators, so "a\nb" comes back as "ab".
-      BufferedReader reader = new BufferedReader(new InputStreamReader(io));
       String temp;
       while ((temp = reader.readLine()) != null) {
         ss.append(temp);
       }
-      closeQuietly(io);
-      closeQuietly(reader);
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      closeQuietly(io);
+      closeQuietly(reader);
     }
     return ss.toString();
   }
@@ -67,8 +68,8 @@ public class FileUtils {
         }
         offset = offset + read;
       }
-      // A short read throws here, is caught below, and the method returns null. The input is then
-      // left open.
+      // A short read throws here, is caught below, and the method returns null. The input is
+      // closed on that path too.
       if (offset != len) {
         throw new IOException(
             "Could not completely read io ");
@@ -95,6 +96,8 @@ public class FileUtils {
       return inBytes;
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      closeQuietly(input);
     }
     return null;
   }
@@ -117,7 +120,9 @@ public class FileUtils {
     try {
       if (TextUtils.isEmpty(md5)) {
         md5 = getMD5(file);
-        fileMD5s.put(path, md5);
+        if (md5 != null) {
+          fileMD5s.put(path, md5);
+        }
       }
     } finally {
       lock.unlock();
@@ -234,8 +239,8 @@ public class FileUtils {
   }
 
   /**
-   * Same reading rule as readXmlBytes, without the header check. The input is closed only when the
-   * read succeeds.
+   * Same reading rule as readXmlBytes, without the header check. The input is closed whether or not
+   * the read succeeds.
    */
   public static byte[] ioToByteArray(InputStream input) {
     try {
@@ -259,6 +264,8 @@ public class FileUtils {
       return inBytes;
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      closeQuietly(input);
     }
     return null;
   }

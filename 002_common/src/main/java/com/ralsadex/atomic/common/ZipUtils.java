@@ -29,7 +29,7 @@ public class ZipUtils {
 
     /**
      * Copies the APK into "<name>_res.zip" beside it, leaving out .dex and .so entries. It returns
-     * that path, or null when the input file does not exist.
+     * that path, or null when the input file does not exist or every attempt failed.
      */
     public static String rmDexAndSoFromApk(String inputFilePath) {
         File apkFile = new File(inputFilePath);
@@ -46,11 +46,7 @@ public class ZipUtils {
         Log.d(TAG, "The split res file:" + outputFilePath);
         // There is one lock per output path, so calls for the same APK run one at a time instead
         // of writing the same zip together.
-        ReentrantLock lock = lockMap.get(outputFilePath);
-        if (lock == null) {
-            lock = new ReentrantLock();
-            lockMap.put(outputFilePath, lock);
-        }
+        ReentrantLock lock = lockMap.computeIfAbsent(outputFilePath, key -> new ReentrantLock());
         ReentrantLock finalLock = lock;
         boolean success = true;
         try {
@@ -59,15 +55,15 @@ public class ZipUtils {
             // The zip is rebuilt only while FileUtils.isValid rejects it, and at most three times.
             // An output that is already valid is reused untouched.
             while (!FileUtils.isValid(outputFilePath) && tryCount < MAX_RETRY_COUNT) {
-                try {
-                    Log.d(TAG, "remove dex file try count:" + tryCount);
-                    // Any leftover output from an earlier attempt is removed before rewriting.
-                    new File(outputFilePath).delete();
-
-                    FileInputStream fis = new FileInputStream(apkFile);
+                Log.d(TAG, "remove dex file try count:" + tryCount);
+                // Any leftover output from an earlier attempt is removed before rewriting.
+                new File(outputFilePath).delete();
+                // The file streams close on every path. A failed attempt leaves on disk only what
+                // was already flushed, as before.
+                try (FileInputStream fis = new FileInputStream(apkFile);
+                     FileOutputStream fos = new FileOutputStream(outputFilePath)) {
                     ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
 
-                    FileOutputStream fos = new FileOutputStream(outputFilePath);
                     ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(fos));
 
                     ZipEntry entry;
@@ -121,12 +117,13 @@ public class ZipUtils {
             }
 
             // Unlocking in finally releases the lock even when an attempt throws.
+            // The lock stays in the map, so a caller that already holds it or waits on it shares
+            // it with every later caller for this APK.
             finalLock.unlock();
-            lockMap.remove(outputFilePath);
         }
 
         Log.d(TAG, "removeDexFromApk finish,split res file:" + outputFilePath);
 
-        return outputFilePath;
+        return success ? outputFilePath : null;
     }
 }

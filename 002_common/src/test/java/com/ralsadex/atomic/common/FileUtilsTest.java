@@ -45,6 +45,7 @@ public class FileUtilsTest {
         FileUtils.removeMD5Cache(file.getAbsolutePath());
         assertEquals("e2fc714c4727ee9395f324cd2e7f331f", FileUtils.getMD5WithCache(file));
         assertNull(FileUtils.getMD5WithCache(new File(tmp.getRoot(), "missing")));
+        assertNull(FileUtils.getMD5WithCache(tmp.getRoot()));
     }
 
     @Test
@@ -97,5 +98,17 @@ public class FileUtilsTest {
             assertTrue(zip.getEntry("resources.arsc") != null);
         }
         assertNull(ZipUtils.rmDexAndSoFromApk(new File(tmp.getRoot(), "gone.apk").getPath()));
+
+        File broken = tmp.newFile("broken.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(broken))) {
+            zip.putNextEntry(new ZipEntry("res/layout/card.xml"));
+            zip.write(new byte[4096]);
+            zip.closeEntry();
+        }
+        byte[] bytes = Files.readAllBytes(broken.toPath());
+        bytes[60] ^= 0x55;
+        Files.write(broken.toPath(), bytes);
+        assertNull(ZipUtils.rmDexAndSoFromApk(broken.getPath()));
+        assertFalse(new File(tmp.getRoot(), "broken_res.zip").exists());
     }
 }
