@@ -9,6 +9,7 @@ import com.ralsadex.atomic.view.base.bean.MDefaultResourceBean;
 import com.ralsadex.atomic.view.base.bean.MProgressBean;
 import com.ralsadex.atomic.view.focusview.bean.MWidgetButtonBean;
 import com.ralsadex.atomic.view.focusview.bean.MWidgetRightPosterBean;
+import com.ralsadex.atomic.view.image.bean.MColorBean;
 import com.ralsadex.atomic.view.image.bean.MImageBean;
 
 public class CardBean17 extends BaseBean {
@@ -35,10 +36,10 @@ public class CardBean17 extends BaseBean {
         bgBean.radius = ContextUtils.getPx(R.dimen.dp_24px);
         bgBean.color = Color.WHITE;
         // White colour at 0.5 alpha over the image at 0.04 alpha.
-        bgBean.colorAlpha = 0.5f;
+        bgBean.colorAlpha = MColorBean.COLOR_ALPHA_50;
         bgBean.imageAlpha = 0.04f;
-        bgBean.imageType = -2;
-        bgBean.colorPos = 0;
+        bgBean.imageType = MImageBean.IMAGE_SEMI_TRANS;
+        bgBean.colorPos = MImageBean.COLOR_POS_BG;
         cardBean.imageBean = bgBean;
 
         cardBean.defaultResourceBean = MDefaultResourceBean.createDefaultCardChildFocusBg();
@@ -69,8 +70,8 @@ public class CardBean17 extends BaseBean {
         bgBean1.url = url;
         bgBean1.radius = ContextUtils.getPx(R.dimen.dp_16px);
         bgBean1.color = Color.WHITE;
-        bgBean1.imageType = 0;
-        bgBean1.colorPos = 1;
+        bgBean1.imageType = MImageBean.IMAGE_NO_PROCESS;
+        bgBean1.colorPos = MImageBean.COLOR_POS_FG;
         MImageBean.ImageGradientBean imageGradientBean = new MImageBean.ImageGradientBean();
         imageGradientBean.x0 = 0f;
         imageGradientBean.y0 = 0.3f;

@@ -7,6 +7,7 @@ import com.ralsadex.atomic.common.R;
 import com.ralsadex.atomic.view.base.bean.MDefaultResourceBean;
 import com.ralsadex.atomic.view.focusview.bean.MWidgetButtonBean;
 import com.ralsadex.atomic.view.focusview.bean.MWidgetPosterBean;
+import com.ralsadex.atomic.view.image.bean.MColorBean;
 import com.ralsadex.atomic.view.image.bean.MImageBean;
 
 import java.util.ArrayList;
@@ -33,10 +34,10 @@ public class CardBean21 extends BaseBean {
         bgBean.url = url;
         bgBean.radius = ContextUtils.getPx(R.dimen.dp_24px);
         bgBean.color = Color.WHITE;
-        bgBean.colorAlpha = 0.5f;
+        bgBean.colorAlpha = MColorBean.COLOR_ALPHA_50;
         bgBean.imageAlpha = 0.04f;
-        bgBean.imageType = -1;
-        bgBean.colorPos = 0;
+        bgBean.imageType = MImageBean.IMAGE_GRADIENT;
+        bgBean.colorPos = MImageBean.COLOR_POS_BG;
         bgBean.process();
         cardBean.imageBean = bgBean;
 

@@ -6,6 +6,7 @@ import com.ralsadex.atomic.view.base.bean.MDefaultResourceBean;
 import com.ralsadex.atomic.view.base.bean.MPosterCornerBean;
 import com.ralsadex.atomic.view.focusview.bean.MWidgetButtonBean;
 import com.ralsadex.atomic.view.focusview.bean.MWidgetPosterBean;
+import com.ralsadex.atomic.view.image.bean.MColorBean;
 import com.ralsadex.atomic.view.image.bean.MImageBean;
 
 import java.util.ArrayList;
@@ -37,10 +38,10 @@ public class CardBean26 extends BaseBean {
         bgBean.radius = ContextUtils.getPx(R.dimen.dp_24px);
         // The colour comes from the caller, at 0.5 alpha, while the image keeps full alpha.
         bgBean.color = color;
-        bgBean.colorAlpha = 0.5f;
-        bgBean.imageType = -2;
+        bgBean.colorAlpha = MColorBean.COLOR_ALPHA_50;
+        bgBean.imageType = MImageBean.IMAGE_SEMI_TRANS;
         bgBean.imageAlpha = 1.0f;
-        bgBean.colorPos = 0;
+        bgBean.colorPos = MImageBean.COLOR_POS_BG;
         cardBean.imageBean = bgBean;
 
         cardBean.defaultResourceBean = MDefaultResourceBean.createDefaultCardChildFocusBg();

@@ -57,8 +57,8 @@ public class CardBean29 extends BaseBean {
             bgBean1.url = imageUrls.get(i);
             bgBean1.radius = ContextUtils.getPx(R.dimen.dp_16px);
             bgBean1.color = Color.WHITE;
-            bgBean1.imageType = 0;
-            bgBean1.colorPos = 1;
+            bgBean1.imageType = MImageBean.IMAGE_NO_PROCESS;
+            bgBean1.colorPos = MImageBean.COLOR_POS_FG;
             MImageBean.ImageGradientBean imageGradientBean = new MImageBean.ImageGradientBean();
             imageGradientBean.x0 = 0f;
             imageGradientBean.y0 = 0.3f;

@@ -56,7 +56,7 @@ public class CardBean31 extends BaseBean {
     }
 
     /**
-     * 15 * 1000 = 15000. Every instance starts with this value, whichever way it was built.
+     * Every instance starts at DEFAULT_CYCLE_TIME, whichever way it was built.
      */
-    public int carousel_intervalTime = 15 * 1000;
+    public int carousel_intervalTime = DEFAULT_CYCLE_TIME;
 }

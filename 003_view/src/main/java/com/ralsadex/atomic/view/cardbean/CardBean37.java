@@ -59,5 +59,5 @@ public class CardBean37 extends BaseBean {
         return cardBean37;
     }
 
-    public int carousel_intervalTime = 15 * 1000;
+    public int carousel_intervalTime = DEFAULT_CYCLE_TIME;
 }

@@ -5,6 +5,7 @@ import com.ralsadex.atomic.common.R;
 import com.ralsadex.atomic.view.base.bean.MDefaultResourceBean;
 import com.ralsadex.atomic.view.focusview.bean.MWidgetButtonBean;
 import com.ralsadex.atomic.view.focusview.bean.MWidgetRightPosterBean;
+import com.ralsadex.atomic.view.image.bean.MColorBean;
 import com.ralsadex.atomic.view.image.bean.MImageBean;
 
 public class CardBean38 extends BaseBean {
@@ -36,10 +37,10 @@ public class CardBean38 extends BaseBean {
         // These values are kept exactly as set, and the poster image below uses a different
         // combination.
         mImageBean.color = -1;
-        mImageBean.colorAlpha = 0.5f;
+        mImageBean.colorAlpha = MColorBean.COLOR_ALPHA_50;
         mImageBean.imageAlpha = 0.04f;
-        mImageBean.imageType = -2;
-        mImageBean.colorPos = 0;
+        mImageBean.imageType = MImageBean.IMAGE_SEMI_TRANS;
+        mImageBean.colorPos = MImageBean.COLOR_POS_BG;
         cardBean.imageBean = mImageBean;
         cardBean.defaultResourceBean = MDefaultResourceBean.createDefaultCardChildFocusBg();
 
@@ -50,8 +51,8 @@ public class CardBean38 extends BaseBean {
         mPosterImageBean.url = mBgImageUrl;
         mPosterImageBean.radius = ContextUtils.getPx(R.dimen.dp_16px);
         mPosterImageBean.color = -1;
-        mPosterImageBean.imageType = 0;
-        mPosterImageBean.colorPos = 1;
+        mPosterImageBean.imageType = MImageBean.IMAGE_NO_PROCESS;
+        mPosterImageBean.colorPos = MImageBean.COLOR_POS_FG;
         // Vertical gradient: x stays at 0 while y runs from 0.3 down to 1.
         MImageBean.ImageGradientBean mImageGradientBean = new MImageBean.ImageGradientBean();
         mImageGradientBean.x0 = 0f;

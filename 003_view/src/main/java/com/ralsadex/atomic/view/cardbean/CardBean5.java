@@ -30,14 +30,14 @@ public class CardBean5 extends BaseBean {
         cardBean.subTitle = mSubTitle;
 
         MColorBean mColorBean = new MColorBean();
-        mColorBean.colorAlpha = 0.8f;
+        mColorBean.colorAlpha = MColorBean.COLOR_ALPHA_80;
         cardBean.colorBean = mColorBean;
 
         MImageBean mImageBean = MImageBean.createSmallImageBean();
         mImageBean.url = mBgImageUrl;
         // radius and imageType are set before process() so that it sees them.
         mImageBean.radius = 0;
-        mImageBean.imageType = -1;
+        mImageBean.imageType = MImageBean.IMAGE_GRADIENT;
         mImageBean.process();
         cardBean.imageBean = mImageBean;
 

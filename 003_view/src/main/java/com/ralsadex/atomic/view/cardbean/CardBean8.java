@@ -30,7 +30,7 @@ public class CardBean8 extends BaseBean {
         cardBean8.imageBean = mImageBean;
         mImageBean.url = mBgImageUrl;
         mImageBean.color = -1;
-        mImageBean.imageType = -1;
+        mImageBean.imageType = MImageBean.IMAGE_GRADIENT;
         cardBean8.defaultResourceBean = MDefaultResourceBean.createDefaultCardBg();
         return cardBean8;
     }

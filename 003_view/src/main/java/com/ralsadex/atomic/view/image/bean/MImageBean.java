@@ -108,7 +108,7 @@ public class MImageBean {
     public static MImageBean createImageBean(){
         MImageBean mImageBean = new MImageBean();
         mImageBean.radius = ContextUtils.getPx(R.dimen.dp_24px);
-        mImageBean.color = IMAGE_NO_PROCESS;
+        mImageBean.color = COLOR_USELESS;
         mImageBean.imageType = IMAGE_NO_PROCESS;
         return mImageBean;
     }
