@@ -66,21 +66,21 @@ public class CardBean17 extends BaseBean {
 
         // The poster image reuses the card background url. x stays 0 while y goes from 0.3 to 1.0,
         // so the gradient runs vertically.
-        MImageBean bgBean1 = MImageBean.createHorizontalImageBean();
-        bgBean1.url = url;
-        bgBean1.radius = ContextUtils.getPx(R.dimen.dp_16px);
-        bgBean1.color = Color.WHITE;
-        bgBean1.imageType = MImageBean.IMAGE_NO_PROCESS;
-        bgBean1.colorPos = MImageBean.COLOR_POS_FG;
+        MImageBean posterImageBean = MImageBean.createHorizontalImageBean();
+        posterImageBean.url = url;
+        posterImageBean.radius = ContextUtils.getPx(R.dimen.dp_16px);
+        posterImageBean.color = Color.WHITE;
+        posterImageBean.imageType = MImageBean.IMAGE_NO_PROCESS;
+        posterImageBean.colorPos = MImageBean.COLOR_POS_FG;
         MImageBean.ImageGradientBean imageGradientBean = new MImageBean.ImageGradientBean();
         imageGradientBean.x0 = 0f;
         imageGradientBean.y0 = 0.3f;
         imageGradientBean.x1 = 0f;
         imageGradientBean.y1 = 1.0f;
-        bgBean1.imageGradientBean = imageGradientBean;
+        posterImageBean.imageGradientBean = imageGradientBean;
         // Runs only after imageGradientBean is assigned.
-        bgBean1.process();
-        posterBean.imageBean = bgBean1;
+        posterImageBean.process();
+        posterBean.imageBean = posterImageBean;
         cardBean.widgetPosterBean = posterBean;
 
         MWidgetButtonBean buttonBean = new MWidgetButtonBean();

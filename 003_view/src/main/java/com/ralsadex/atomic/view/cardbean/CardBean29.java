@@ -53,20 +53,20 @@ public class CardBean29 extends BaseBean {
 
             // Same image setup as the single poster in CardBean17. x stays 0 while y goes from 0.3
             // to 1.0.
-            MImageBean bgBean1 = MImageBean.createHorizontalImageBean();
-            bgBean1.url = imageUrls.get(i);
-            bgBean1.radius = ContextUtils.getPx(R.dimen.dp_16px);
-            bgBean1.color = Color.WHITE;
-            bgBean1.imageType = MImageBean.IMAGE_NO_PROCESS;
-            bgBean1.colorPos = MImageBean.COLOR_POS_FG;
+            MImageBean posterImageBean = MImageBean.createHorizontalImageBean();
+            posterImageBean.url = imageUrls.get(i);
+            posterImageBean.radius = ContextUtils.getPx(R.dimen.dp_16px);
+            posterImageBean.color = Color.WHITE;
+            posterImageBean.imageType = MImageBean.IMAGE_NO_PROCESS;
+            posterImageBean.colorPos = MImageBean.COLOR_POS_FG;
             MImageBean.ImageGradientBean imageGradientBean = new MImageBean.ImageGradientBean();
             imageGradientBean.x0 = 0f;
             imageGradientBean.y0 = 0.3f;
             imageGradientBean.x1 = 0f;
             imageGradientBean.y1 = 1.0f;
-            bgBean1.imageGradientBean = imageGradientBean;
-            bgBean1.process();
-            posterBean.imageBean = bgBean1;
+            posterImageBean.imageGradientBean = imageGradientBean;
+            posterImageBean.process();
+            posterBean.imageBean = posterImageBean;
             cardBean.widgetPosterBeans.add(posterBean);
         }
 
