@@ -3,6 +3,7 @@ package com.ralsadex.atomic.common;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.provider.Settings;
+import android.util.DisplayMetrics;
 import android.util.Log;
 
 import androidx.annotation.RestrictTo;
@@ -32,11 +33,11 @@ public class ContextUtils {
   }
 
   /**
-   * Despite its name, the argument is a dimension resource id. On 4K devices the result is in
-   * pixels of the 640dpi context.
+   * Reads a dimension resource in pixels. On 4K devices the result is in pixels of the 640dpi
+   * context.
    */
-  public static int getPx(int dp) {
-    return getContext().getResources().getDimensionPixelSize(dp);
+  public static int getPx(int dimenResId) {
+    return getContext().getResources().getDimensionPixelSize(dimenResId);
   }
 
   /**
@@ -52,7 +53,7 @@ public class ContextUtils {
       // Built once from whichever context first reaches here, then reused for every later call.
       if (context4K == null) {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
-        configuration.densityDpi = 640;
+        configuration.densityDpi = DisplayMetrics.DENSITY_XXXHIGH;
         context4K = context.createConfigurationContext(configuration);
       }
       if (context4K == null) {

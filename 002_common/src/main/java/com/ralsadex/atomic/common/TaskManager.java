@@ -3,6 +3,7 @@ package com.ralsadex.atomic.common;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.Process;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -52,7 +53,7 @@ public class TaskManager {
         // The second argument is a process priority where larger values mean lower priority. Every
         // handler from getHandler runs on this one thread, so tasks of all event ids run one after
         // another.
-        this.asyncRenderThread = new HandlerThread(RENDER_THREAD, 10);
+        this.asyncRenderThread = new HandlerThread(RENDER_THREAD, Process.THREAD_PRIORITY_BACKGROUND);
         this.asyncRenderThread.start();
     }
 
@@ -69,7 +70,7 @@ public class TaskManager {
     public static void runForRender(AsyncTask runnable) {
         // Off the main thread the task runs inline on the caller. Only main-thread calls are
         // handed to the pool.
-        if (!(Looper.getMainLooper().getThread() == Thread.currentThread())) {
+        if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             runnable.run();
         } else {
             getInstance().asyncPreRenderExecutor.execute(runnable);
@@ -153,14 +154,14 @@ public class TaskManager {
                             public void run() {
                                 // Set inside the new thread so it applies to that thread. Lower
                                 // values mean higher scheduling priority.
-                                android.os.Process.setThreadPriority(-16);
+                                Process.setThreadPriority(Process.THREAD_PRIORITY_AUDIO);
                                 r.run();
                             }
                         };
                 Thread result = new Thread(realRunnable, name);
                 // Daemon threads do not keep the VM alive on exit.
                 result.setDaemon(daemon);
-                result.setPriority(10);
+                result.setPriority(Thread.MAX_PRIORITY);
                 return result;
             }
         };
