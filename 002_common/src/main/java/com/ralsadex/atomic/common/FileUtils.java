@@ -148,8 +148,7 @@ public class FileUtils {
     FileInputStream fis = null;
     try {
       fis = new FileInputStream(file);
-      String md5String = getMD5(fis);
-      return md5String;
+      return getMD5(fis);
     } catch (Exception e) {
     } finally {
       closeQuietly(fis);

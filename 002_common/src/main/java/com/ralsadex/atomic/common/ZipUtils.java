@@ -47,7 +47,6 @@ public class ZipUtils {
         // There is one lock per output path, so calls for the same APK run one at a time instead
         // of writing the same zip together.
         ReentrantLock lock = lockMap.computeIfAbsent(outputFilePath, key -> new ReentrantLock());
-        ReentrantLock finalLock = lock;
         boolean success = true;
         try {
             lock.lock();
@@ -119,7 +118,7 @@ public class ZipUtils {
             // Unlocking in finally releases the lock even when an attempt throws.
             // The lock stays in the map, so a caller that already holds it or waits on it shares
             // it with every later caller for this APK.
-            finalLock.unlock();
+            lock.unlock();
         }
 
         Log.d(TAG, "removeDexFromApk finish,split res file:" + outputFilePath);
