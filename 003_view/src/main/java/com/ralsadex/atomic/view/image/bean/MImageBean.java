@@ -78,7 +78,7 @@ public class MImageBean {
      * 指定图片处理方式
      * 取值范围：IMAGE_NO_PROCESS, IMAGE_GRADIENT, IMAGE_SEMI_TRANS
      */
-    public int imageType = 0;
+    public int imageType = IMAGE_NO_PROCESS;
     /**
      * 填充色取色规则，COLOR_USELESS：不取色
      */
@@ -88,7 +88,7 @@ public class MImageBean {
      * 颜色应用在哪块
      * 参数取值[COLOR_POS_BG, COLOR_POS_FG]
      */
-    public int colorPos = 0;
+    public int colorPos = COLOR_POS_BG;
     static public final int COLOR_POS_BG = 0;
     static public final int COLOR_POS_FG = 1;
 
